@@ -1,0 +1,206 @@
+package com.bluetooth.connecter.bt.easypair.scanner.activities
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import com.annas.admobads.BannerManager
+import com.bluetooth.connecter.bt.easypair.scanner.R
+import com.bluetooth.connecter.bt.easypair.scanner.adapter.pairedListAdapter
+import com.bluetooth.connecter.bt.easypair.scanner.ads.MyInterstitialAd
+import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivityPairedDevicesBinding
+import com.bluetooth.connecter.bt.easypair.scanner.interfaces.PairedItemInterface
+import com.bluetooth.connecter.bt.easypair.scanner.models.PairedDeviceModel
+import com.bluetooth.connecter.bt.easypair.scanner.util.MyAppConfig
+import com.google.gson.Gson
+import java.lang.reflect.Method
+
+class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
+    lateinit var activityPairedDevicesBinding: ActivityPairedDevicesBinding
+    private var BA: BluetoothAdapter? = null
+    var numbersArrayAdapter: pairedListAdapter? = null
+    private var pairedDevices: Set<BluetoothDevice>? = null
+    val arrayList = ArrayList<PairedDeviceModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityPairedDevicesBinding = ActivityPairedDevicesBinding.inflate(layoutInflater)
+        setContentView(activityPairedDevicesBinding.root)
+        supportActionBar?.hide()
+        // MyAppConfig must already hold a bannerId here, because !! throws if the instance or the
+        // id is null.
+        BannerManager.initBannerAd(
+            this,
+            MyAppConfig.getInstance()?.bannerId!!
+        )
+        val activity = this
+        activityPairedDevicesBinding.btnBack.setOnClickListener {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        activityPairedDevicesBinding.btnGoBack.setOnClickListener {
+            activity.onBackPressedDispatcher.onBackPressed()
+
+        }
+        // Registered as enabled, so system back and both back buttons all go through this
+        // callback.
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // The ad is shown only once an interaction is complete. Both paths end in
+                    // navToBack, which counts a new interaction and then closes the screen.
+                    if (MyInterstitialAd.isInteractionCompeted) {
+                        MyInterstitialAd.createAndShowAd(
+                            this@PairedDevicesActivity,
+                            MyAppConfig.getInstance()?.interstitialId!!,
+                            MyAppConfig.getInstance()?.isPremiumUser!!
+                        ) {
+                            navToBack()
+                        }
+                    } else {
+                        navToBack()
+                    }
+                }
+
+            },
+        )
+
+        BA = BluetoothAdapter.getDefaultAdapter()
+
+        this.window.statusBarColor =
+            resources.getColor(R.color.splash_status_bar)
+        activityPairedDevicesBinding.noPairedDevices.visibility = View.GONE
+        // Without coarse location the devices are never read. The list stays empty and the empty
+        // message stays hidden.
+        if (ActivityCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            pairedDevices = BA?.bondedDevices
+            // BA is null where there is no Bluetooth adapter, which leaves pairedDevices null.
+            if (pairedDevices != null) {
+                if (pairedDevices!!.isEmpty()) {
+                    activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
+                } else {
+                    for (bt in pairedDevices!!) {
+                        val device_name = bt.name
+                        val address = bt.address
+                        arrayList.add(PairedDeviceModel(device_name, address))
+                    }
+                    // This is the only place the list is written to preferences, so later unpairs
+                    // are not reflected there.
+                    saveData()
+                    numbersArrayAdapter = pairedListAdapter(this, arrayList, this)
+                    activityPairedDevicesBinding.listView.adapter = numbersArrayAdapter
+                    numbersArrayAdapter?.notifyDataSetChanged()
+                }
+            } else {
+                activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
+            }
+        }
+
+        activityPairedDevicesBinding.clearAllBtn.setOnClickListener {
+            activity.Clear_all_devices()
+        }
+    }
+
+    fun navToBack(){
+        MyInterstitialAd.addInteraction()
+        finish()
+    }
+
+
+    private fun saveData() {
+        val gson = Gson()
+        val Json = gson.toJson(arrayList)
+        val sPref = getSharedPreferences("shared pref", MODE_PRIVATE)
+        val editor = sPref.edit()
+        editor.putString("task list", Json)
+        editor.apply()
+    }
+
+    override fun unPair(position: Int) {
+        // Guards against positions outside arrayList before it is indexed.
+        if (position < 0 || position >= arrayList.size) {
+            Log.e("Unpair Device", "Invalid position: $position")
+            return
+        }
+
+        if (ActivityCompat.checkSelfPermission(
+                this,
+                Manifest.permission.BLUETOOTH_CONNECT
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // The permission request does not wait for an answer. This call returns without
+            // unpairing, so the user taps again once the permission is granted.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 1)
+            return
+        }
+
+        val deviceAddress = arrayList[position].paired_device_address
+        val remoteDevice = BA?.getRemoteDevice(deviceAddress)
+
+        if (remoteDevice != null) {
+            unpairDevice(remoteDevice)
+            // The row is removed only after a remote device was found for the address. The empty
+            // message then follows the list's new size.
+            arrayList.removeAt(position)
+            numbersArrayAdapter?.notifyDataSetChanged()
+            if (arrayList.isEmpty()) {
+                activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
+            } else {
+                activityPairedDevicesBinding.noPairedDevices.visibility = View.GONE
+            }
+        } else {
+            Log.e("Unpair Device", "Unable to find device at address $deviceAddress")
+        }
+
+    }
+
+    private fun unpairDevice(device: BluetoothDevice) {
+        try {
+            // removeBond is not part of the public BluetoothDevice API, so it is looked up by name
+            // at run time. Any failure is caught and logged, and the caller still drops the row.
+            val m = device.javaClass.getMethod("removeBond", *(null as Array<Class<*>?>))
+            m.invoke(device)
+        } catch (e: Exception) {
+            Log.e("TAG", e.message!!)
+        }
+    }
+
+
+    private fun Clear_all_devices() {
+        if (ActivityCompat.checkSelfPermission(
+                this,
+                Manifest.permission.BLUETOOTH_CONNECT
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // Request the permission
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 1)
+            return
+        }
+        // Works from the set read in onCreate, not from arrayList. A failing device is logged and
+        // the loop moves on to the next one.
+        if (pairedDevices != null) {
+            if (!pairedDevices!!.isEmpty()) {
+                for (device in pairedDevices!!) {
+                    try {
+                        val m: Method = device.javaClass.getMethod("removeBond", *(null as Array<Class<*>?>))
+                        m.invoke(device)
+                    } catch (e: Exception) {
+                        Log.e("Removing has failed",e.message!!)
+                    }
+                }
+            }
+        } else {
+            activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
+        }
+    }
+}
