@@ -34,8 +34,8 @@ class BluetoothSignalStrengthActivity : AppCompatActivity() {
         }
 
         // The !! calls throw if MyAppConfig has no instance yet.
-        val nativeId = MyAppConfig.getInstance()?.getNativeId()!!
-        val isPremium = MyAppConfig.getInstance()?.isPremiumUser()!!
+        val nativeId = MyAppConfig.getInstance()?.nativeId!!
+        val isPremium = MyAppConfig.getInstance()?.isPremiumUser!!
         NewNativeManager.showSmallNativeAds(this, nativeId, isPremium)
 
         // A missing "rssi" extra defaults to 0, which falls in the top band.
@@ -79,7 +79,7 @@ class BluetoothSignalStrengthActivity : AppCompatActivity() {
         binding.deviceDistanceBtn.setOnClickListener {
             // Premium status is read on each click, so it picks up a change made during this
             // session.
-            if (MyAppConfig.getInstance()?.isPremiumUser()!!){
+            if (MyAppConfig.getInstance()?.isPremiumUser!!){
                 startActivity(Intent(this, FindBlueDistActivity::class.java).putExtra("object", dataObject))
             }else{
                 startActivity(Intent(this, MultipleSubs::class.java))
@@ -107,7 +107,7 @@ class BluetoothSignalStrengthActivity : AppCompatActivity() {
                     binding.signalStrengthTxt.visibility = View.GONE
                     binding.titleTxt.text = "Find My Device"
                     binding.signalStrengthBtn.isEnabled = true
-                } else if (!InterstitialManager.isAdNull() && InterstitialManager.isInteractionCompeted) {
+                } else if (!InterstitialManager.isAdNull() && InterstitialManager.isInteractionCompeted()) {
                     InterstitialManager.showInterstitialAd(
                         this@BluetoothSignalStrengthActivity,
                         binding.backBtn,

@@ -106,7 +106,7 @@ class FindBlueDistActivity : AppCompatActivity() {
 
                 // The interstitial is shown only when one is loaded and enough interactions have
                 // been counted. Otherwise this exit is counted and the screen closes.
-                if (!InterstitialManager.isAdNull && InterstitialManager.isInteractionCompeted) {
+                if (!InterstitialManager.isAdNull() && InterstitialManager.isInteractionCompeted()) {
 
                     InterstitialManager.showInterstitialAd(
                         this@FindBlueDistActivity,

@@ -78,7 +78,7 @@ class HistoryDashboardActivity : AppCompatActivity() {
         binding.btnBluetoothHistory.setOnClickListener {
             // Without the permissions only the dialog is shown, so no ad appears and no
             // interaction is counted.
-            if (!Utils.hasPermissions(this, *Utils.getPermissionsList())) {
+            if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
                 Utils.permissionDialog(this)
             } else {
                 if (MyInterstitialAd.isInteractionCompeted()) {

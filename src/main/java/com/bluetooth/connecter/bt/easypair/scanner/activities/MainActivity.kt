@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
 
         updateButtonText()
 
-        if (MyAppConfig.getInstance()?.isFirstVisit()!!) {
+        if (MyAppConfig.getInstance()?.isFirstVisit!!) {
             startIntro()
         }
 
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
         // windowManager.currentWindowMetrics, which exists only from that level. Premium users and
         // older devices have the placeholder removed instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !MyAppConfig.getInstance()
-                ?.isPremiumUser()!!
+                ?.isPremiumUser!!
         ) {
             loadCollapsibleBannerAd()
         } else mainBinding.adPlace.visibility = View.GONE
@@ -155,8 +155,8 @@ class MainActivity : AppCompatActivity() {
                 if (MyInterstitialAd.isInteractionCompeted()) {
                     MyInterstitialAd.createAndShowAd(
                         this@MainActivity,
-                        MyAppConfig.getInstance()?.getInterstitialId()!!,
-                        MyAppConfig.getInstance()?.isPremiumUser()!!
+                        MyAppConfig.getInstance()?.interstitialId!!,
+                        MyAppConfig.getInstance()?.isPremiumUser!!
                     ) {
                         navToExit()
                     }
@@ -187,8 +187,8 @@ class MainActivity : AppCompatActivity() {
                     if (MyInterstitialAd.isInteractionCompeted()) {
                         MyInterstitialAd.createAndShowAd(
                             this,
-                            MyAppConfig.getInstance()?.getInterstitialId()!!,
-                            MyAppConfig.getInstance()?.isPremiumUser()!!
+                            MyAppConfig.getInstance()?.interstitialId!!,
+                            MyAppConfig.getInstance()?.isPremiumUser!!
                         ) {
                             navToFindMyDevice()
                         }
@@ -215,8 +215,8 @@ class MainActivity : AppCompatActivity() {
                     if (MyInterstitialAd.isInteractionCompeted()) {
                         MyInterstitialAd.createAndShowAd(
                             this,
-                            MyAppConfig.getInstance()?.getInterstitialId()!!,
-                            MyAppConfig.getInstance()?.isPremiumUser()!!
+                            MyAppConfig.getInstance()?.interstitialId!!,
+                            MyAppConfig.getInstance()?.isPremiumUser!!
                         ) {
                             navToScanDevice()
                         }
@@ -234,8 +234,8 @@ class MainActivity : AppCompatActivity() {
                 if (MyInterstitialAd.isInteractionCompeted()) {
                     MyInterstitialAd.createAndShowAd(
                         this,
-                        MyAppConfig.getInstance()?.getInterstitialId()!!,
-                        MyAppConfig.getInstance()?.isPremiumUser()!!
+                        MyAppConfig.getInstance()?.interstitialId!!,
+                        MyAppConfig.getInstance()?.isPremiumUser!!
                     ) {
                         navToPairedDevice()
                     }
@@ -253,8 +253,8 @@ class MainActivity : AppCompatActivity() {
                 if (MyInterstitialAd.isInteractionCompeted()) {
                     MyInterstitialAd.createAndShowAd(
                         this,
-                        MyAppConfig.getInstance()?.getInterstitialId()!!,
-                        MyAppConfig.getInstance()?.isPremiumUser()!!
+                        MyAppConfig.getInstance()?.interstitialId!!,
+                        MyAppConfig.getInstance()?.isPremiumUser!!
                     ) { navToSettings() }
                 } else {
                     navToSettings()
@@ -269,8 +269,8 @@ class MainActivity : AppCompatActivity() {
                 if (MyInterstitialAd.isInteractionCompeted()) {
                     MyInterstitialAd.createAndShowAd(
                         this,
-                        MyAppConfig.getInstance()?.getInterstitialId()!!,
-                        MyAppConfig.getInstance()?.isPremiumUser()!!
+                        MyAppConfig.getInstance()?.interstitialId!!,
+                        MyAppConfig.getInstance()?.isPremiumUser!!
                     ) { navToHistoryDashboard() }
                 } else {
                     navToHistoryDashboard()
@@ -283,8 +283,8 @@ class MainActivity : AppCompatActivity() {
                 if (MyInterstitialAd.isInteractionCompeted()) {
                     MyInterstitialAd.createAndShowAd(
                         this,
-                        MyAppConfig.getInstance()?.getInterstitialId()!!,
-                        MyAppConfig.getInstance()?.isPremiumUser()!!
+                        MyAppConfig.getInstance()?.interstitialId!!,
+                        MyAppConfig.getInstance()?.isPremiumUser!!
                     ) {
                         navToWifiDashboard()
                     }
@@ -477,7 +477,7 @@ class MainActivity : AppCompatActivity() {
 
         // Create a new ad view.
         adview = AdView(this)
-        adview!!.adUnitId = MyAppConfig.getInstance()?.getCollapsibleBannerId()!!
+        adview!!.adUnitId = MyAppConfig.getInstance()?.collapsibleBannerId!!
         val adSize = this.adSize
         adview!!.setAdSize(adSize)
         // Create an extra parameter that aligns the bottom of the expanded ad to the
@@ -1010,7 +1010,7 @@ class MainActivity : AppCompatActivity() {
             .listener(object : TapTargetSequence.Listener {
                 override fun onSequenceFinish() {
                     MyAppConfig.getInstance()
-                        ?.setFirstVisit(false)
+                        ?.isFirstVisit = false
 
                 }
 

@@ -77,7 +77,7 @@ class OnboardingActivity : AppCompatActivity() {
         startActivity(Intent(this, MultipleSubs::class.java).putExtra("FROM","ONBOARDING").putExtra("TO","MAIN"))
         // The visited flag is set on every exit path, whether through Skip, Next or the ad-free
         // branch.
-        MyAppConfig.getInstance()?.onBoardingVisited = true
+        MyAppConfig.getInstance()?.isOnBoardingVisited = true
         finish();
         Animatoo.animateSlideLeft(this)
     }

@@ -55,7 +55,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
                 override fun handleOnBackPressed() {
                     // The ad is shown only once an interaction is complete. Both paths end in
                     // navToBack, which counts a new interaction and then closes the screen.
-                    if (MyInterstitialAd.isInteractionCompeted) {
+                    if (MyInterstitialAd.isInteractionCompeted()) {
                         MyInterstitialAd.createAndShowAd(
                             this@PairedDevicesActivity,
                             MyAppConfig.getInstance()?.interstitialId!!,
@@ -168,7 +168,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
         try {
             // removeBond is not part of the public BluetoothDevice API, so it is looked up by name
             // at run time. Any failure is caught and logged, and the caller still drops the row.
-            val m = device.javaClass.getMethod("removeBond", *(null as Array<Class<*>?>))
+            val m = device.javaClass.getMethod("removeBond")
             m.invoke(device)
         } catch (e: Exception) {
             Log.e("TAG", e.message!!)
@@ -192,7 +192,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             if (!pairedDevices!!.isEmpty()) {
                 for (device in pairedDevices!!) {
                     try {
-                        val m: Method = device.javaClass.getMethod("removeBond", *(null as Array<Class<*>?>))
+                        val m: Method = device.javaClass.getMethod("removeBond")
                         m.invoke(device)
                     } catch (e: Exception) {
                         Log.e("Removing has failed",e.message!!)

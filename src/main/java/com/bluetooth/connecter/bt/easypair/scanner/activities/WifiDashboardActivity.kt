@@ -44,7 +44,7 @@ class WifiDashboardActivity : AppCompatActivity() {
             override fun handleOnBackPressed() {
                 // Once the interaction count is reached, navigation waits for the interstitial's
                 // completion callback. Otherwise it leaves at once.
-                if (MyInterstitialAd.isInteractionCompeted){
+                if (MyInterstitialAd.isInteractionCompeted()){
                     MyInterstitialAd.createAndShowAd(this@WifiDashboardActivity, MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                         navToBack()
                     }
@@ -61,7 +61,7 @@ class WifiDashboardActivity : AppCompatActivity() {
             openSystemPanel()
         }
         binding.btnWifiInfo.setOnClickListener {
-            if (MyInterstitialAd.isInteractionCompeted){
+            if (MyInterstitialAd.isInteractionCompeted()){
                 MyInterstitialAd.createAndShowAd(this, MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                     navToInfo()
                 }
@@ -71,7 +71,7 @@ class WifiDashboardActivity : AppCompatActivity() {
             }
         }
         binding.btnWifiSpeedTest.setOnClickListener {
-            if (MyInterstitialAd.isInteractionCompeted){
+            if (MyInterstitialAd.isInteractionCompeted()){
                 MyInterstitialAd.createAndShowAd(this, MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                     navToSpeedTest()
                 }
@@ -81,7 +81,7 @@ class WifiDashboardActivity : AppCompatActivity() {
             }
         }
         binding.btnWifiSignalStrength.setOnClickListener {
-            if (MyInterstitialAd.isInteractionCompeted){
+            if (MyInterstitialAd.isInteractionCompeted()){
                 MyInterstitialAd.createAndShowAd(this, MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                     navToSignalStrength()
                 }

@@ -48,7 +48,7 @@ class WifiHistoryActivity : AppCompatActivity() {
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (MyInterstitialAd.isInteractionCompeted){
+                if (MyInterstitialAd.isInteractionCompeted()){
                     MyInterstitialAd.createAndShowAd(this@WifiHistoryActivity,MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                         navToBack()
                     }
@@ -60,7 +60,7 @@ class WifiHistoryActivity : AppCompatActivity() {
         })
 
         binding.btnStartTest.setOnClickListener {
-            if (MyInterstitialAd.isInteractionCompeted){
+            if (MyInterstitialAd.isInteractionCompeted()){
                 MyInterstitialAd.createAndShowAd(this,MyAppConfig.instance!!.interstitialId,MyAppConfig.instance!!.isPremiumUser){
                     navToWifiSpeed()
                 }
@@ -89,7 +89,10 @@ class WifiHistoryActivity : AppCompatActivity() {
         super.onResume()
         // After reversing, the list shows the stored history in the opposite order from how it is
         // saved.
-        passwords.addAll(MyAppConfig.instance!!.getWifiHistory())
+        // Rebuilt from the saved history on every return, so no row is listed twice.
+        passwords.clear()
+        adapter.clear()
+        passwords.addAll(MyAppConfig.instance!!.wifiHistory)
         passwords.reverse()
 
         // The empty state is chosen from the full list before any row is added. A non-empty list
@@ -120,9 +123,9 @@ class WifiHistoryActivity : AppCompatActivity() {
             .setMessage("Are you sure you want to delete this Password?")
             .setPositiveButton("Delete") { _, _ ->
                 passwords.removeAt(position)
-                adapter.notifyItemRemoved(position)
-                // The remaining list, still in displayed order, is saved back as the history.
-                MyAppConfig.instance?.setWifiHistory(passwords)
+                adapter.removeItem(position)
+                // The remaining list is saved back oldest first, the order the history is kept in.
+                MyAppConfig.instance?.wifiHistory = ArrayList(passwords.reversed())
 
             }
             .setNegativeButton("Cancel", null)

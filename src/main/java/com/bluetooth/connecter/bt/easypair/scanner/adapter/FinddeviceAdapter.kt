@@ -50,7 +50,7 @@ class FinddeviceAdapter(val context: Context,val list: ArrayList<BluetoothDevice
         holder.itemView.setOnClickListener {
             // MyAppConfig.instance must be set before a row is tapped, because a null instance
             // makes the !! throw.
-            if (MyAppConfig.instance?.isPremiumUser()!!) {
+            if (MyAppConfig.instance?.isPremiumUser!!) {
 
                 // Premium users get the tapped entity under the key "object", so
                 // BluetoothDeviceEntity has to be Parcelable or Serializable.

@@ -17,7 +17,7 @@ class WifiHistoryAdapter(
 ) : RecyclerView.Adapter<WifiHistoryAdapter.PasswordViewHolder>() {
 
     /**
-     * Entries are only appended through addItem and are never removed here.
+     * Entries are appended through addItem and taken off through removeItem and clear.
      */
     private val wifiEntries = mutableListOf<WifiEntry>()
     /**
@@ -50,8 +50,8 @@ class WifiHistoryAdapter(
 
         // Delete click
         holder.btnDelete.setOnClickListener {
-            // The callback receives the position from bind time and the fixed action tag "DELETE".
-            onMenuClick(position,holder.btnDelete, "DELETE")
+            // The callback receives the row's current position and the fixed action tag "DELETE".
+            onMenuClick(holder.adapterPosition,holder.btnDelete, "DELETE")
         }
 
         // Entry animation
@@ -76,6 +76,17 @@ class WifiHistoryAdapter(
     fun addItem(item: WifiEntry) {
         wifiEntries.add(item)
         notifyItemInserted(wifiEntries.size - 1)
+    }
+
+    fun removeItem(position: Int) {
+        wifiEntries.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    fun clear() {
+        wifiEntries.clear()
+        lastPosition = -1
+        notifyDataSetChanged()
     }
 
 

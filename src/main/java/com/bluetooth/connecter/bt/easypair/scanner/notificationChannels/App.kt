@@ -61,7 +61,7 @@ class App : Application(), LifecycleObserver {
             if (currentActivity !is SplashScreen) {
                 // The !! throws if MyAppConfig is uninitialised; onCreate initialises it before
                 // this observer is added.
-                if (!MyAppConfig.getInstance()?.isPremiumUser()!!) {
+                if (!MyAppConfig.getInstance()?.isPremiumUser!!) {
                     appOpenAdManager.loadAd(currentActivity)
                     appOpenAdManager.showLoadingDialog(currentActivity)
                 }

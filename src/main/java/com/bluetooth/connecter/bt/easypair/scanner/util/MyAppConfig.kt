@@ -32,7 +32,8 @@ class MyAppConfig private constructor(context: Context?) {
     }
 
     companion object {
-        private var instance: MyAppConfig? = null
+        @JvmField
+        var instance: MyAppConfig? = null
         @JvmStatic
         fun getInstance(): MyAppConfig? {
             return instance
@@ -191,6 +192,18 @@ class MyAppConfig private constructor(context: Context?) {
         get() = sharedPref!!.getInt("speed_counter", 0)
         set(count) {
             editor!!.putInt("speed_counter", count)
+            editor?.commit()
+            editor?.apply()
+        }
+
+    /**
+     * The speed test server: ping and download are GETs of /__down?bytes=N, upload a POST to
+     * /__up.
+     */
+    var speedTestServer: String?
+        get() = sharedPref!!.getString("speed_test_server", "https://speed.cloudflare.com")
+        set(stringData) {
+            editor!!.putString("speed_test_server", stringData)
             editor?.commit()
             editor?.apply()
         }

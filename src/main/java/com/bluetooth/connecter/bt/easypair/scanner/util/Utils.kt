@@ -20,7 +20,8 @@ class Utils {
          * This is held statically, so the view stays referenced until it is replaced or set to
          * null.
          */
-        private var switchCompat: SwitchCompat? = null
+        @JvmField
+        var switchCompat: SwitchCompat? = null
         fun getSwitchCompat(): SwitchCompat? {
             return switchCompat
         }
