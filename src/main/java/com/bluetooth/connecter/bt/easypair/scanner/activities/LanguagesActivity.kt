@@ -67,7 +67,7 @@ class LanguagesActivity : AppCompatActivity()
         sharedPreferences = getSharedPreferences("UserPreferences", Context.MODE_PRIVATE)
         // FROM may be missing. The nullable equals then returns false, so the back button stays
         // visible and Done goes to SettingActivity.
-        val from = intent.getStringExtra("FROM")
+        val from: String? = intent.getStringExtra("FROM")
         if (from.equals("SPLASH")) {
             // INVISIBLE keeps the button's space in the layout, so the header does not shift.
             binding.btnBack.visibility = View.INVISIBLE
