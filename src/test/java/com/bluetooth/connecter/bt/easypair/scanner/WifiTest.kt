@@ -117,7 +117,8 @@ class WifiTest : AppTest() {
 
         tap(history.btnStartTest)
         assertEquals(WifiSpeedTestActivity::class.java.name, startedClass())
-        controller.pause().stop().restart().start().resume()
+        // Back twice before the rows of the first return have all arrived.
+        repeat(2) { controller.pause().stop().restart().start().resume() }
         idle(3)
         assertEquals(listOf("Middle", "Oldest"), names(history))
     }

@@ -23,6 +23,7 @@ class WifiHistoryActivity : AppCompatActivity() {
     lateinit var binding: ActivityWifiHistoryBinding
     private val passwords = ArrayList<WifiEntry>()
     private lateinit var adapter: WifiHistoryAdapter
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +90,9 @@ class WifiHistoryActivity : AppCompatActivity() {
         super.onResume()
         // After reversing, the list shows the stored history in the opposite order from how it is
         // saved.
-        // Rebuilt from the saved history on every return, so no row is listed twice.
+        // Rebuilt from the saved history on every return, rows still pending from the last one
+        // dropped, so no row is listed twice.
+        handler.removeCallbacksAndMessages(null)
         passwords.clear()
         adapter.clear()
         passwords.addAll(MyAppConfig.instance!!.wifiHistory)
@@ -107,7 +110,6 @@ class WifiHistoryActivity : AppCompatActivity() {
         }
 
         // Items are added one per second
-        val handler = Handler(Looper.getMainLooper())
         // Row i is added i seconds later: the first at once, the fourth after 3 s. Posting to the
         // main looper keeps addItem on the UI thread.
         passwords.forEachIndexed { index, wifiEntry ->
