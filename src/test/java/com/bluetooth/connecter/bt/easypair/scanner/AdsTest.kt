@@ -88,7 +88,11 @@ class AdsTest : AppTest() {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
+        // Back again while that request is still out.
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         idle()
         assertFalse(loading.isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

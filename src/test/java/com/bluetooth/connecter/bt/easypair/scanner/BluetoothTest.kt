@@ -2,6 +2,7 @@ package com.bluetooth.connecter.bt.easypair.scanner
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bluetooth.connecter.bt.easypair.scanner.IAP.MultipleSubs
@@ -23,10 +24,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 class BluetoothTest : AppTest() {
 
@@ -79,17 +84,21 @@ class BluetoothTest : AppTest() {
         val buds = device("00:11:22:33:44:03", "Buds").also { shadowOf(it).setCreatedBond(true) }
         val screen = ActivityScanDeviceBinding.bind(root(start(ScanDeviceActivity::class.java, Intent().putExtra("class", "Airpods"))))
         found(buds, -40)
+        found(device("00:11:22:33:44:11", "Pods"), -40)
         val item = BluetoothDeviceListBinding.bind(row(screen.scanDeviceRecyclerview, 0))
         assertEquals("Connect", item.connectBtnTxt.text)
 
         tap(item.blueConnectBtn)
         assertEquals(BluetoothDevice.BOND_BONDED, buds.bondState)
+        // Pods is tapped after Buds, before Buds' bond is reported.
+        tap(BluetoothDeviceListBinding.bind(row(screen.scanDeviceRecyclerview, 1)).blueConnectBtn)
         app.sendBroadcast(
             Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, buds)
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
         )
         idle()
         assertEquals("Connected", BluetoothDeviceListBinding.bind(row(screen.scanDeviceRecyclerview, 0)).connectBtnTxt.text)
+        assertEquals("Connect", BluetoothDeviceListBinding.bind(row(screen.scanDeviceRecyclerview, 1)).connectBtnTxt.text)
     }
 
     @Test
@@ -114,7 +123,7 @@ class BluetoothTest : AppTest() {
     @Test
     fun signalBandsFollowRssi() {
         val headset = device("00:11:22:33:44:05", "Headset")
-        for ((rssi, band) in listOf(-30 to "Excellent", -60 to "Very Good", -72 to "Good", -85 to "Average", -90 to "Not so good")) {
+        for ((rssi, band) in listOf(-30 to "Excellent", -60 to "Very Good", -72 to "Good", -78 to "Good", -85 to "Average", -90 to "Not so good")) {
             val screen = signalScreen(rssi, headset)
             tap(screen.signalStrengthBtn)
             assertEquals("rssi $rssi", band, screen.signalStrengthTxt.text)
@@ -124,8 +133,14 @@ class BluetoothTest : AppTest() {
     @Test
     fun findDistanceShowsMetresAndFoundIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        lateinit var player: MediaPlayer
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         val tag = device("00:11:22:33:44:06", "Tag")
-        val activity = start(FindBlueDistActivity::class.java, Intent().putExtra("object", BluetoothDeviceEntity(tag, 0.toShort())))
+        val controller = Robolectric.buildActivity(
+            FindBlueDistActivity::class.java,
+            Intent(app, FindBlueDistActivity::class.java).putExtra("object", BluetoothDeviceEntity(tag, 0.toShort()))
+        ).setup()
+        val activity = controller.get()
         val screen = ActivityFindBlueDistBinding.bind(root(activity))
         val scan = shadowOf(adapter).singleLeScanCallback
 
@@ -135,12 +150,21 @@ class BluetoothTest : AppTest() {
         scan.onLeScan(tag, -34, ByteArray(0))
         assertEquals(" 0.00m", screen.rssiTxt.text)
         assertEquals(View.VISIBLE, screen.foundItBtn.visibility)
+        // Still close on the next result: the continuous beep goes on.
+        scan.onLeScan(tag, -34, ByteArray(0))
+        idle()
+        assertTrue((1..3).any { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); player.isPlaying })
         scan.onLeScan(device("00:11:22:33:44:07", "Other"), -80, ByteArray(0))
         assertEquals(" 0.00m", screen.rssiTxt.text)
 
         // No reading (0) and the reference level (-68, about a metre).
         assertEquals(-1.0, activity.deviceDistance(0), 0.0)
         assertEquals(1.01, activity.deviceDistance(-68), 0.01)
+
+        // Leaving the screen ends the beeps' schedule.
+        controller.pause().stop().destroy()
+        idle()
+        assertEquals(Duration.ZERO, ShadowLooper.shadowMainLooper().nextScheduledTaskTime)
     }
 
     @Test
@@ -165,20 +189,28 @@ class BluetoothTest : AppTest() {
     fun pairedDevicesAreSavedUnpairedAndCleared() {
         val speaker = bonded("00:11:22:33:44:09", "Speaker")
         val watch = bonded("00:11:22:33:44:10", "Watch")
-        shadowOf(adapter).setBondedDevices(linkedSetOf(speaker, watch))
+        // A bond the system does not remove.
+        val lock = device("00:11:22:33:44:12", "Lock").also { shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED) }
+        shadowOf(adapter).setBondedDevices(linkedSetOf(speaker, watch, lock))
         val screen = ActivityPairedDevicesBinding.bind(root(start(PairedDevicesActivity::class.java)))
-        assertEquals(2, screen.listView.adapter.count)
+        assertEquals(3, screen.listView.adapter.count)
 
+        tap(screen.listView.getChildAt(2).findViewById(R.id.unPair_btn))
+        assertEquals(BluetoothDevice.BOND_BONDED, lock.bondState)
+        assertEquals(3, screen.listView.adapter.count)
         tap(screen.listView.getChildAt(0).findViewById(R.id.unPair_btn))
         assertEquals(BluetoothDevice.BOND_NONE, speaker.bondState)
-        assertEquals(1, screen.listView.adapter.count)
+        assertEquals(2, screen.listView.adapter.count)
+        shadowOf(lock).setCreatedBond(true)
         tap(screen.clearAllBtn)
         assertEquals(BluetoothDevice.BOND_NONE, watch.bondState)
+        assertEquals(0, screen.listView.adapter.count)
+        assertEquals(View.VISIBLE, screen.noPairedDevices.visibility)
         assertTrue(ShadowLog.getLogs().none { it.tag == "TAG" || it.tag == "Removing has failed" })
 
         // Bluetooth history lists what the paired screen saved.
         val history = ActivityHistoryBinding.bind(root(start(HistoryActivity::class.java)))
-        assertEquals(2, history.listView.adapter.count)
+        assertEquals(3, history.listView.adapter.count)
         assertEquals("Speaker", history.listView.getChildAt(0).findViewById<android.widget.TextView>(R.id.history_device_name).text)
     }
 

@@ -21,8 +21,10 @@ import com.bluetooth.connecter.bt.easypair.scanner.activities.WifiDashboardActiv
 import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivityMainBinding
 import com.getkeepsafe.taptargetview.TapTargetView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,6 +74,20 @@ class MainScreenTest : AppTest() {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(ExitScreenActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun zoomPulseStopsWithTheScreen() {
+        config.isFirstVisit = false
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val image = ActivityMainBinding.bind(root(controller.get())).image1
+        val scale = image.scaleX
+        idle()
+        assertNotEquals(scale, image.scaleX)
+        controller.pause().stop().destroy()
+        val stopped = image.scaleX
+        idle()
+        assertEquals(stopped, image.scaleX, 0f)
     }
 
     @Test

@@ -12,10 +12,14 @@ import com.bluetooth.connecter.bt.easypair.scanner.broadcastReceiver.OnOffNotifi
 import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivityLanguagesBinding
 import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivityOnboardingBinding
 import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivitySettingBinding
+import com.bluetooth.connecter.bt.easypair.scanner.fragments.OnboardingFourFragment
+import com.bluetooth.connecter.bt.easypair.scanner.fragments.OnboardingThreeFragment
+import com.bluetooth.connecter.bt.easypair.scanner.fragments.OnboardingTwoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : AppTest() {
@@ -87,5 +91,34 @@ class SettingsTest : AppTest() {
         assertEquals("ONBOARDING", next.getStringExtra("FROM"))
         assertEquals("MAIN", next.getStringExtra("TO"))
         assertTrue(config.isOnBoardingVisited)
+    }
+
+    @Test
+    fun onboardingPulsesStopWithTheirPages() {
+        val early = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val pages = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        repeat(2) { tap(ActivityOnboardingBinding.bind(root(pages.get())).btnNextStep) }
+        val earlyImage = (early.get().supportFragmentManager.fragments.single() as OnboardingTwoFragment).binding.image2
+        early.pause().stop().destroy()
+        // The pulses start about 2.1 s after each page is made, on the real clock.
+        Thread.sleep(3000)
+        idle()
+        val images = pages.get().supportFragmentManager.fragments.map {
+            when (it) {
+                is OnboardingTwoFragment -> it.binding.image2
+                is OnboardingThreeFragment -> it.binding.image2
+                else -> (it as OnboardingFourFragment).binding.image4
+            }
+        }
+        assertEquals(3, images.size)
+        val scales = images.map { it.scaleX }
+        idle()
+        assertTrue(images.indices.all { images[it].scaleX != scales[it] })
+        assertEquals(1f, earlyImage.scaleX, 0f)
+
+        pages.pause().stop().destroy()
+        val stopped = images.map { it.scaleX }
+        idle()
+        assertEquals(stopped, images.map { it.scaleX })
     }
 }

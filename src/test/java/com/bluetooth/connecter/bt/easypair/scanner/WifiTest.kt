@@ -3,6 +3,7 @@ package com.bluetooth.connecter.bt.easypair.scanner
 import android.app.AlertDialog
 import android.content.Context
 import android.net.DhcpInfo
+import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.widget.TextView
@@ -83,7 +84,9 @@ class WifiTest : AppTest() {
     fun wifiInfoShowsConnection() {
         connectTo("HomeNet", -65, 2437)
         shadowOf(wifiManager).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100A8C0 })
+        wifiManager.connectionInfo.setCurrentSecurityType(WifiInfo.SECURITY_TYPE_SAE)
         val screen = ActivityWifiInfoBinding.bind(root(start(WifiInfoActivity::class.java)))
+        assertEquals("Security Type: WPA3", screen.tvWifiSecurityType.text)
         assertEquals("\"HomeNet\"", screen.tvWifiSSID.text)
         assertEquals("-65 dBm", screen.tvWifiSignalStrength.text)
         assertEquals("2437 MHz", screen.tvWifiFrequency.text)

@@ -55,7 +55,7 @@ class BluetoothSignalStrengthActivity : AppCompatActivity() {
         } else if (rssi > -75) {
             signalStrength = "Good"
         } else if (rssi > -80) {
-            signalStrength = "Very Good"
+            signalStrength = "Good"
         } else if (rssi > -85) {
             signalStrength = "Average"
         } else if (rssi > -90) {

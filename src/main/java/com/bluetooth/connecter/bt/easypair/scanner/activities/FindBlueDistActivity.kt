@@ -158,8 +158,8 @@ class FindBlueDistActivity : AppCompatActivity() {
         }
 
         // Clears any pending beep runnable so each scan result leaves at most one beep chain
-        // queued.
-        handler.removeCallbacksAndMessages(null)
+        // queued. A continuous beep that is already looping is kept.
+        if (beepInterval != 0.toLong() || !isLooping) handler.removeCallbacksAndMessages(null)
 
         if (beepInterval == 0.toLong()) {
             if (!isLooping) {
@@ -208,6 +208,7 @@ class FindBlueDistActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         bluetoothAdapter.stopLeScan(bleScan)
+        handler.removeCallbacksAndMessages(null)
         releaseMediaPlayer()
     }
 

@@ -80,6 +80,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var bAdapter: BluetoothAdapter
     private var alertDialog: AlertDialog? = null
     private var views1: Array<View>? = null
+    private var zoomLoop: Animator? = null
     var ratingDialog: Dialog? = null
 
     var selectedStars = 0
@@ -362,9 +363,9 @@ class MainActivity : AppCompatActivity() {
             ) {
                 return
             }
-            bAdapter.disable()
-            // Set right away; onOffBluetooth sets the same icon again when STATE_OFF arrives.
-            mainBinding.onOffIcon.setImageResource(R.drawable.ic_bluetooth_disabled)
+            // Set right away when disable() is accepted (from Android 13 it is refused to apps);
+            // onOffBluetooth sets the same icon again when STATE_OFF arrives.
+            if (bAdapter.disable()) mainBinding.onOffIcon.setImageResource(R.drawable.ic_bluetooth_disabled)
 
         }
     }
@@ -397,6 +398,9 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         currentNativeAd?.destroy()
+        // The zoom pulse's listener goes first, or cancel() would start the pulse again.
+        zoomLoop?.removeAllListeners()
+        zoomLoop?.cancel()
 
         // Pairs with registerReceiver in onCreate.
         unregisterReceiver(onOffBluetooth)
@@ -718,9 +722,9 @@ class MainActivity : AppCompatActivity() {
         zoomAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
-            // Restarts the set each time it ends, giving an endless 1600 ms pulse (800 ms up, then
-            // 800 ms down). Animator.cancel() also delivers onAnimationEnd, so this listener must
-            // be removed before cancelling, or the pulse starts again.
+            // Restarts the set each time it ends, giving a 1600 ms pulse (800 ms up, then 800 ms
+            // down) until onDestroy. Animator.cancel() also delivers onAnimationEnd, so this
+            // listener must be removed before cancelling, or the pulse starts again.
             override fun onAnimationEnd(animation: Animator) {
                 zoomAnimation.start()
             }
@@ -731,6 +735,7 @@ class MainActivity : AppCompatActivity() {
 
         // Start the animation
         zoomAnimation.start()
+        zoomLoop = zoomAnimation
     }
 
      /**
@@ -814,6 +819,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showRateDialog() {
+        selectedStars = 0
         ratingDialog = Dialog(this)
         ratingDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         ratingDialog?.setContentView(R.layout.rate_us_dialog)

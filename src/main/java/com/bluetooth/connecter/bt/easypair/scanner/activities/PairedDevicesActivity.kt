@@ -148,9 +148,9 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
         val remoteDevice = BA?.getRemoteDevice(deviceAddress)
 
         if (remoteDevice != null) {
-            unpairDevice(remoteDevice)
-            // The row is removed only after a remote device was found for the address. The empty
-            // message then follows the list's new size.
+            // The row is removed only once the bond of the device at that address was removed. The
+            // empty message then follows the list's new size.
+            if (!unpairDevice(remoteDevice)) return
             arrayList.removeAt(position)
             numbersArrayAdapter?.notifyDataSetChanged()
             if (arrayList.isEmpty()) {
@@ -164,14 +164,15 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
 
     }
 
-    private fun unpairDevice(device: BluetoothDevice) {
+    private fun unpairDevice(device: BluetoothDevice): Boolean {
         try {
             // removeBond is not part of the public BluetoothDevice API, so it is looked up by name
-            // at run time. Any failure is caught and logged, and the caller still drops the row.
+            // at run time. A failure is caught and logged, and the caller keeps the row.
             val m = device.javaClass.getMethod("removeBond")
-            m.invoke(device)
+            return m.invoke(device) == true
         } catch (e: Exception) {
-            Log.e("TAG", e.message!!)
+            Log.e("TAG", e.toString())
+            return false
         }
     }
 
@@ -186,18 +187,20 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 1)
             return
         }
-        // Works from the set read in onCreate, not from arrayList. A failing device is logged and
-        // the loop moves on to the next one.
+        // Works from the set read in onCreate; each unpaired device's row leaves arrayList. A
+        // failing device is logged, keeps its row, and the loop moves on to the next one.
         if (pairedDevices != null) {
             if (!pairedDevices!!.isEmpty()) {
                 for (device in pairedDevices!!) {
                     try {
                         val m: Method = device.javaClass.getMethod("removeBond")
-                        m.invoke(device)
+                        if (m.invoke(device) == true) arrayList.removeAll { it.paired_device_address == device.address }
                     } catch (e: Exception) {
-                        Log.e("Removing has failed",e.message!!)
+                        Log.e("Removing has failed", e.toString())
                     }
                 }
+                numbersArrayAdapter?.notifyDataSetChanged()
+                if (arrayList.isEmpty()) activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
             }
         } else {
             activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE

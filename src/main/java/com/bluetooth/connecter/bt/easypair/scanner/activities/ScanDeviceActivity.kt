@@ -188,6 +188,9 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(scanDeviceReceiver)
+        // A Connect tap (isConnected sets position) registered the bond receiver.
+        if (position != -1) unregisterReceiver(bluetoothBondStateReceiver)
+        bluetoothAdapter.cancelDiscovery()
     }
 
 
@@ -311,11 +314,12 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
             when (bluetoothDevice.bondState) {
 
                 BluetoothDevice.BOND_BONDED -> {
-                    // The row index comes from the last isConnected call, so it always refers to
-                    // the device most recently tapped. Only BOND_BONDED updates the row; other
-                    // bond states leave it unchanged.
-                    activity.scannedDeviceData[activity.position].setBondState(bluetoothDevice.bondState)
-                    activity.scanDeviceAdapter.notifyItemChanged(activity.position)
+                    // The row is the one listing the broadcast's device, whichever was tapped last.
+                    // Only BOND_BONDED updates the row; other bond states leave it unchanged.
+                    val position = activity.scannedDeviceData.indexOfFirst { it.bluetoothDevice.address == bluetoothDevice.address }
+                    if (position < 0) return
+                    activity.scannedDeviceData[position].setBondState(bluetoothDevice.bondState)
+                    activity.scanDeviceAdapter.notifyItemChanged(position)
 
                 }
             }

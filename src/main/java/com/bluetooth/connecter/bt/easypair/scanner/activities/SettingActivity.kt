@@ -167,6 +167,12 @@ class SettingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the shared reference to this screen's switch, unless a newer settings screen holds it.
+        if (Utils.switchCompat === settingBinding.notificationSwitch) Utils.switchCompat = null
+    }
+
     /**
      * The interaction is counted on the way out too, including when an ad was just shown.
      */
@@ -283,8 +289,8 @@ class SettingActivity : AppCompatActivity() {
     }
 
     private fun showRateDialog() {
-        // A new Dialog is built on every call. selectedStars is not reset, so a star chosen in an
-        // earlier dialog still counts here.
+        // A new Dialog is built on every call, with no star chosen yet.
+        selectedStars = 0
         ratingDialog = Dialog(this@SettingActivity)
         ratingDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         ratingDialog?.setContentView(R.layout.rate_us_dialog)

@@ -119,6 +119,13 @@ class WifiHistoryActivity : AppCompatActivity() {
         }
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Rows still pending are not added to a closed screen.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun showDeleteDialog(position: Int) {
         AlertDialog.Builder(this)
             .setTitle("Delete Password")

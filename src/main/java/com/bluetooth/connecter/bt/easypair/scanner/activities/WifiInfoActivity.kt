@@ -1,6 +1,8 @@
 package com.bluetooth.connecter.bt.easypair.scanner.activities
 
+import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.text.format.Formatter
 import androidx.activity.OnBackPressedCallback
@@ -65,7 +67,16 @@ class WifiInfoActivity : AppCompatActivity() {
         val wifiInfo = wifiManager.connectionInfo
         binding.tvWifiSSID.text = "${wifiInfo.ssid}"
         binding.tvWifiSignalStrength.text = "${wifiInfo.rssi} dBm"
-        binding.tvWifiSecurityType.text = "Security Type: WPA/WPA2"
+        // The network's security is known from Android 12 (S); before that, and for types with no
+        // label of their own, WPA/WPA2 is shown.
+        val securityType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) wifiInfo.currentSecurityType else WifiInfo.SECURITY_TYPE_UNKNOWN
+        binding.tvWifiSecurityType.text = "Security Type: " + when (securityType) {
+            WifiInfo.SECURITY_TYPE_OPEN, WifiInfo.SECURITY_TYPE_OWE -> "Open"
+            WifiInfo.SECURITY_TYPE_WEP -> "WEP"
+            WifiInfo.SECURITY_TYPE_SAE, WifiInfo.SECURITY_TYPE_EAP_WPA3_ENTERPRISE,
+            WifiInfo.SECURITY_TYPE_EAP_WPA3_ENTERPRISE_192_BIT -> "WPA3"
+            else -> "WPA/WPA2"
+        }
         binding.tvWifiFrequency.text = "${wifiInfo.frequency} MHz"
 
         val dhcpInfo = wifiManager.dhcpInfo

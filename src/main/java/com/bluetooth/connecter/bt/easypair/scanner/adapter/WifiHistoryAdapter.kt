@@ -75,12 +75,15 @@ class WifiHistoryAdapter(
     }
     fun addItem(item: WifiEntry) {
         wifiEntries.add(item)
-        notifyItemInserted(wifiEntries.size - 1)
+        // An entry past the tenth is kept but not shown, so no row is inserted for it.
+        if (wifiEntries.size <= 10) notifyItemInserted(wifiEntries.size - 1)
     }
 
     fun removeItem(position: Int) {
         wifiEntries.removeAt(position)
         notifyItemRemoved(position)
+        // The first entry past the tenth moves up into the last row.
+        if (wifiEntries.size >= 10) notifyItemInserted(9)
     }
 
     fun clear() {

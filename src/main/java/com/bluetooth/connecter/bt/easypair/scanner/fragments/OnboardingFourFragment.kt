@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 class OnboardingFourFragment : Fragment() {
     lateinit var views: Array<View>
     lateinit var binding: FragmentOnboardingFourBinding
+    private var zoomLoop: Animator? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentOnboardingFourBinding.inflate(inflater,container,false)
@@ -37,15 +38,15 @@ class OnboardingFourFragment : Fragment() {
 
         slideBottomToTop(binding.image1)
         // The fades start 600 ms after the slide begins and image4 starts zooming at 2100 ms,
-        // while the fades are still running.
+        // while the fades are still running. Neither starts once the view is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
             delay(600)
             CoroutineScope(Dispatchers.Main).launch {
 
-                showViewsOneByOne(views, 0)
+                if (view != null) showViewsOneByOne(views, 0)
             }
             delay(1500)
-            CoroutineScope(Dispatchers.Main).launch { startZoomAnimation(binding.image4) }
+            CoroutineScope(Dispatchers.Main).launch { if (view != null) startZoomAnimation(binding.image4) }
         }
         return binding.root
     }
@@ -118,7 +119,7 @@ class OnboardingFourFragment : Fragment() {
         zoomAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                // Restarting on end makes the pulse loop with no limit.
+                // Restarting on end makes the pulse loop until onDestroyView.
                 zoomAnimation.start() // Repeat the animation
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -127,5 +128,13 @@ class OnboardingFourFragment : Fragment() {
 
         // Start the zoom animation
         zoomAnimation.start()
+        zoomLoop = zoomAnimation
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse's listener goes first, or cancel() would start the pulse again.
+        zoomLoop?.removeAllListeners()
+        zoomLoop?.cancel()
     }
 }

@@ -30,9 +30,9 @@ class OnboardingFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             delay(600)
             // Views may only be touched on the main thread, so the fade sequence is posted back
-            // there after the 600 ms wait.
+            // there after the 600 ms wait, unless the view is destroyed by then.
             CoroutineScope(Dispatchers.Main).launch {
-                showViewsOneByOne(views, 0)
+                if (view != null) showViewsOneByOne(views, 0)
             }
         }
         return binding.root

@@ -21,6 +21,7 @@ class OnboardingThreeFragment : Fragment() {
 
     lateinit var binding: FragmentOnboardingThreeBinding
     private lateinit var views: Array<View>
+    private var zoomLoop: Animator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,10 +41,10 @@ class OnboardingThreeFragment : Fragment() {
 
         CoroutineScope(Dispatchers.IO).launch {
             // The delays run off the main thread, but the views are only touched from
-            // Dispatchers.Main.
+            // Dispatchers.Main, and not once the view is destroyed.
             delay(600)
             CoroutineScope(Dispatchers.Main).launch {
-                showViewsOneByOne(views, 0)
+                if (view != null) showViewsOneByOne(views, 0)
             }
             // This wait is counted from the start of the reveal, so the zoom begins about 2100 ms
             // after creation. At that point the reveal (9 views × 600 ms = 5400 ms) is still
@@ -51,7 +52,7 @@ class OnboardingThreeFragment : Fragment() {
             delay(1500)
             CoroutineScope(Dispatchers.Main).launch {
                 // Start zoom animation on image2 after delay
-                startZoomAnimation(binding.image2)
+                if (view != null) startZoomAnimation(binding.image2)
             }
         }
 
@@ -125,9 +126,9 @@ class OnboardingThreeFragment : Fragment() {
             playSequentially(upAnimatorSet, downAnimatorSet)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
-                // Restarting on end repeats the up-down cycle indefinitely.
+                // Restarting on end repeats the up-down cycle until onDestroyView.
                 override fun onAnimationEnd(animation: Animator) {
-                    // Restart animation for infinite loop effect
+                    // Restart animation for the loop effect
                     start()
                 }
 
@@ -136,5 +137,13 @@ class OnboardingThreeFragment : Fragment() {
             })
         }
         animatorSet.start()
+        zoomLoop = animatorSet
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse's listener goes first, or cancel() would start the pulse again.
+        zoomLoop?.removeAllListeners()
+        zoomLoop?.cancel()
     }
 }

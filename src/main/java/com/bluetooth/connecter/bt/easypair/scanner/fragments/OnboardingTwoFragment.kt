@@ -21,6 +21,7 @@ class OnboardingTwoFragment : Fragment() {
 
     lateinit var binding: FragmentOnboardingTwoBinding
     private lateinit var views : Array<View>
+    private var zoomLoop: Animator? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -39,20 +40,21 @@ class OnboardingTwoFragment : Fragment() {
 
             slideBottomToTop(binding.image1)
 
-            // Short delay before showing views one by one, then start the zoom loop
+            // Short delay before showing views one by one, then start the zoom loop. Neither starts
+            // once the view is destroyed.
             CoroutineScope(Dispatchers.IO).launch {
                 delay(600)
                 // Switches to Main because views may only be touched on the UI thread. The delay
                 // itself runs on IO.
                 CoroutineScope(Dispatchers.Main).launch {
-                    showViewsOneByOne(views, 0)
+                    if (view != null) showViewsOneByOne(views, 0)
                 }
                 // This delay counts from the first launch, so the zoom starts about 2100 ms in
                 // (600 + 1500). The fade chain still runs then: 10 views × 600 ms end near 6600
                 // ms.
                 delay(1500)
                 CoroutineScope(Dispatchers.Main).launch {
-                    startZoomAnimation(binding.image2)
+                    if (view != null) startZoomAnimation(binding.image2)
                 }
             }
 
@@ -137,8 +139,8 @@ class OnboardingTwoFragment : Fragment() {
         zoomAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
-            // Restarting on end loops the pulse between 0.95 and 1.1 forever. Each cycle takes
-            // 1600 ms.
+            // Restarting on end loops the pulse between 0.95 and 1.1 until onDestroyView. Each cycle
+            // takes 1600 ms.
             override fun onAnimationEnd(animation: Animator) {
                 // Restart the animation
                 zoomAnimation.start()
@@ -154,7 +156,14 @@ class OnboardingTwoFragment : Fragment() {
 
         // Start the zoom loop animation
         zoomAnimation.start()
+        zoomLoop = zoomAnimation
+    }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse's listener goes first, or cancel() would start the pulse again.
+        zoomLoop?.removeAllListeners()
+        zoomLoop?.cancel()
     }
 
 }

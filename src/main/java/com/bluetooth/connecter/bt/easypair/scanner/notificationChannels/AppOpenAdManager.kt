@@ -57,7 +57,9 @@ class AppOpenAdManager(private val application: Application) {
     }
 
     fun showLoadingDialog(activity: Activity) {
-        // Each call replaces the previous reference; only the ad callbacks dismiss this dialog.
+        // Each call closes and replaces the previous dialog; otherwise only the ad callbacks
+        // dismiss it.
+        loadingDialog?.dismiss()
         loadingDialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         loadingDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         loadingDialog?.setCancelable(false)
@@ -104,7 +106,9 @@ class AppOpenAdManager(private val application: Application) {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    // The ad stays held here, so later loadAd calls return early.
+                    // The ad is dropped, so the next loadAd requests a new one and its callbacks
+                    // close the loading dialog.
+                    appOpenAd = null
                     isAdShowing = false
                     loadingDialog?.dismiss()
                 }
