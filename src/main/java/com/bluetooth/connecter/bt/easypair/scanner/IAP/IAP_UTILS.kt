@@ -13,22 +13,19 @@ object IAP_UTILS {
         // 0.0.
         val priceValue = price.replace(Regex("[^\\d.]"), "").toDoubleOrNull() ?: 0.0
         // E.g. 30 at 40% off: 3000 / 60 = 50; a discount of 100 divides by zero.
-        val originalPrice = (priceValue * 100) / (100 - discountPercentage)
-        return originalPrice
+        return (priceValue * 100) / (100 - discountPercentage)
     }
     fun calculateWeekly(price: String): Double {
         val priceValue =
             price.replace(Regex("[^\\d.]"), "").toDoubleOrNull() ?: 0.0
         // Spreads the price over 48 weeks: 48.00 gives 1.0.
-        val weeklyAmount = priceValue / 48
-        return weeklyAmount
+        return priceValue / 48
     }
     fun calculateWeeklyForMonth(price: String): Double {
         val priceValue =
             price.replace(Regex("[^\\d.]"), "").toDoubleOrNull() ?: 0.0
         // Treats a month as 4 weeks: 8.00 gives 2.0.
-        val weeklyAmount = priceValue / 4
-        return weeklyAmount
+        return priceValue / 4
     }
 
     fun redirectToSubscriptionPage(context: Context){

@@ -1,11 +1,19 @@
 package com.bluetooth.connecter.bt.easypair.scanner.IAP;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -21,6 +29,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bluetooth.connecter.bt.easypair.scanner.R;
 import com.bluetooth.connecter.bt.easypair.scanner.activities.LanguagesActivity;
 import com.bluetooth.connecter.bt.easypair.scanner.activities.MainActivity;
 import com.bluetooth.connecter.bt.easypair.scanner.ads.MyInterstitialAd;
@@ -36,7 +45,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
+public class MultipleSubs extends AppCompatActivity {
     
 
     String productId ;
@@ -58,7 +67,7 @@ public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
     boolean isSuccess = false;
 
 
-    kotlin.jvm.functions.Function0<Unit> navToNextScreenFunction = new Function0<Unit>() {
+    Function0<Unit> navToNextScreenFunction = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             navigateToNext();
@@ -70,15 +79,15 @@ public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
 
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        binding = com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivityMultipleSubsBinding.inflate(getLayoutInflater());
+        binding = ActivityMultipleSubsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(com.bluetooth.connecter.bt.easypair.scanner.R.id.main), new androidx.core.view.OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new OnApplyWindowInsetsListener() {
             @Override
-            public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat compat) {
-                androidx.core.graphics.Insets insets = compat.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
+                Insets insets = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return compat;
             }
@@ -116,8 +125,8 @@ public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
         context = this;
         billingClient = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases().build();
         itmDST = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(com.bluetooth.connecter.bt.easypair.scanner.R.id.subscription_recyclerview);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView = findViewById(R.id.subscription_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         show_list();
         binding.continueBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -134,16 +143,16 @@ public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
     void navigateToNext() {
         if (Objects.equals(FROM, "SPLASH")) {
             if (Objects.equals(TO, "MAIN")) {
-                startActivity(new android.content.Intent(MultipleSubs.this, MainActivity.class));
+                startActivity(new Intent(MultipleSubs.this, MainActivity.class));
                 finish();
             } else {
-                android.content.Intent intent = new android.content.Intent(MultipleSubs.this, LanguagesActivity.class);
+                Intent intent = new Intent(MultipleSubs.this, LanguagesActivity.class);
                 intent.putExtra("FROM", "SPLASH");
                 startActivity(intent);
                 finish();
             }
         } else if (Objects.equals(FROM, "ONBOARDING")) {
-            startActivity(new android.content.Intent(MultipleSubs.this, MainActivity.class));
+            startActivity(new Intent(MultipleSubs.this, MainActivity.class));
             finish();
         } else {
             finish();
@@ -158,7 +167,6 @@ public class MultipleSubs extends androidx.appcompat.app.AppCompatActivity {
 
             @Override
             public void onItemClick(int position) {
-                String.valueOf(position);
                 planeIdx = itmDST.get(position).planIndex;
             }
         });

@@ -70,7 +70,7 @@ class BluetoothSignalStrengthActivity : AppCompatActivity() {
             InterstitialManager.addInteraction()
             binding.deviceDistanceBtn.visibility = View.GONE
             binding.signalStrengthTxt.visibility = View.VISIBLE
-            binding.signalStrengthTxt.text = "$signalStrength"
+            binding.signalStrengthTxt.text = signalStrength
             binding.connectDeviceBtn.visibility = View.GONE
             binding.titleTxt.text = "Signal Strength"
             binding.signalStrengthBtn.isEnabled = false

@@ -3,6 +3,7 @@ package com.bluetooth.connecter.bt.easypair.scanner.activities
 import android.Manifest.permission
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Build
@@ -187,13 +188,12 @@ class ExitScreenActivity : AppCompatActivity() {
         // This check also launches the permission request when anything is missing, and returns
         // false without waiting for the answer, so the user must tap again once permissions are
         // granted.
-        val isGranted: Boolean = if (checkRequiredPermissions() != 0) {
+        return if (checkRequiredPermissions() != PackageManager.PERMISSION_GRANTED) {
             requestPermissions()
             false
         } else {
             true
         }
-        return isGranted
     }
 
     // Sum of the check results; 0 means every permission is granted.
@@ -232,7 +232,7 @@ class ExitScreenActivity : AppCompatActivity() {
         val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.packageName)
         try {
             startActivity(Intent(Intent.ACTION_VIEW, uri))
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
 
         }
     }

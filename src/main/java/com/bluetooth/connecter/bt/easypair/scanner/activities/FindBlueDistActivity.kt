@@ -92,8 +92,7 @@ class FindBlueDistActivity : AppCompatActivity() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val data = intent.getParcelableExtra<BluetoothDeviceEntity>("object")!!
         binding.titleTxt.text = data.bluetoothDevice.address
-        val devices = bluetoothAdapter.getRemoteDevice(data.bluetoothDevice.address)
-        targetDevice = devices
+        targetDevice = bluetoothAdapter.getRemoteDevice(data.bluetoothDevice.address)
         bluetoothAdapter.startLeScan(bleScan)
 
         initializeMediaPlayer()
@@ -159,9 +158,9 @@ class FindBlueDistActivity : AppCompatActivity() {
 
         // Clears any pending beep runnable so each scan result leaves at most one beep chain
         // queued. A continuous beep that is already looping is kept.
-        if (beepInterval != 0.toLong() || !isLooping) handler.removeCallbacksAndMessages(null)
+        if (beepInterval != 0L || !isLooping) handler.removeCallbacksAndMessages(null)
 
-        if (beepInterval == 0.toLong()) {
+        if (beepInterval == 0L) {
             if (!isLooping) {
                 isLooping = true
                 playBeepSound()
@@ -200,8 +199,7 @@ class FindBlueDistActivity : AppCompatActivity() {
         return if (ratio < 1.0) {
             Math.pow(ratio, 10.0)
         } else {
-            var accuracy = 0.89976 * ratio.pow(7.7095) + 0.111
-            accuracy
+            0.89976 * ratio.pow(7.7095) + 0.111
         }
     }
 

@@ -176,50 +176,50 @@ class LanguagesActivity : AppCompatActivity()
             selectedLang = "en"
 
             binding.btnEnglish.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtEnglish.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtEnglish.setTextColor(Color.WHITE)
             binding.ivEng.visibility = View.VISIBLE
         } else if (selectedLanguage == SELECTED_LANGUAGE.SPANISH) {
             selectedLang = "es"
             binding.btnSpanish.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtSpanish.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtSpanish.setTextColor(Color.WHITE)
             binding.ivSpn.visibility = View.VISIBLE
 
         } else if (selectedLanguage == SELECTED_LANGUAGE.CHINESE) {
             selectedLang = "zh"
             binding.btnChinese.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtChinese.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtChinese.setTextColor(Color.WHITE)
             binding.ivChinese.visibility = View.VISIBLE
 
         } else if (selectedLanguage == SELECTED_LANGUAGE.FRENCH) {
             selectedLang = "fr"
             binding.btnFrench.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtFrench.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtFrench.setTextColor(Color.WHITE)
             binding.ivFrench.visibility = View.VISIBLE
 
         }
         else if (selectedLanguage == SELECTED_LANGUAGE.PORTUGUESE) {
             selectedLang = "pt"
             binding.btnPortuguese.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtPortuguese.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtPortuguese.setTextColor(Color.WHITE)
             binding.ivPortuguese.visibility = View.VISIBLE
 
         }
         else if (selectedLanguage == SELECTED_LANGUAGE.ARABIC) {
             selectedLang = "ar"
             binding.btnArabic.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtArabic.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtArabic.setTextColor(Color.WHITE)
             binding.ivArabic.visibility = View.VISIBLE
         }
         else if (selectedLanguage == SELECTED_LANGUAGE.GERMAN) {
             selectedLang = "de"
             binding.btnGerman.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtUrdu.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtUrdu.setTextColor(Color.WHITE)
             binding.ivUrdu.visibility = View.VISIBLE
         }
         else if (selectedLanguage == SELECTED_LANGUAGE.HINDI) {
             selectedLang = "hi"
             binding.btnHindi.setBackgroundResource(R.drawable.btn_shape)
-            binding.txtHindi.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.txtHindi.setTextColor(Color.WHITE)
             binding.ivHindi.visibility = View.VISIBLE
         }
     }

@@ -86,8 +86,8 @@ class MainActivity : AppCompatActivity() {
     var selectedStars = 0
 
     private var permissions = arrayOf(
-        android.Manifest.permission.BLUETOOTH_SCAN,
-        android.Manifest.permission.ACCESS_COARSE_LOCATION
+        Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity() {
         // Two permission sets are in use. Buttons checked with Utils.hasPermissions show
         // Utils.permissionDialog. Buttons that call isRequiredPermissionsGranted launch the system
         // request for requiredPermissions instead.
-        if (!Utils.hasPermissions(this, *Utils.permissionsList!!)) {
+        if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
             Utils.permissionDialog(this)
         }
 
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         mainBinding.btnBluetooth.setOnClickListener {
-            if (!Utils.hasPermissions(this, *Utils.permissionsList!!)) {
+            if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
                 Utils.permissionDialog(this)
             } else {
                 onOff()
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         mainBinding.pairedBtn.setOnClickListener {
-            if (!Utils.hasPermissions(this, *Utils.permissionsList!!)) {
+            if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
                 Utils.permissionDialog(this)
             } else {
                 if (MyInterstitialAd.isInteractionCompeted()) {
@@ -247,7 +247,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         mainBinding.btnSettings.setOnClickListener {
-            if (!Utils.hasPermissions(this, *Utils.permissionsList!!)) {
+            if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
                 Utils.permissionDialog(this)
             } else {
 
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         mainBinding.historyBtn.setOnClickListener {
-            if (!Utils.hasPermissions(this, *Utils.permissionsList!!)) {
+            if (!Utils.hasPermissions(this, *Utils.permissionsList)) {
                 Utils.permissionDialog(this)
             } else {
                 if (MyInterstitialAd.isInteractionCompeted()) {
@@ -334,11 +334,7 @@ class MainActivity : AppCompatActivity() {
 
                 if (state == BluetoothAdapter.STATE_OFF) {
                     mainBinding.onOffIcon.setImageResource(R.drawable.ic_bluetooth_disabled)
-                } else if (intent.getIntExtra(
-                        BluetoothAdapter.EXTRA_STATE,
-                        -1
-                    ) == BluetoothAdapter.STATE_ON
-                ) {
+                } else if (state == BluetoothAdapter.STATE_ON) {
                     mainBinding.onOffIcon.setImageResource(R.drawable.ic_bluetooth_connect_24)
                 }
             }
@@ -358,7 +354,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                     this,
-                    android.Manifest.permission.BLUETOOTH_CONNECT
+                    Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 return
@@ -482,7 +478,6 @@ class MainActivity : AppCompatActivity() {
         // Create a new ad view.
         adview = AdView(this)
         adview!!.adUnitId = MyAppConfig.getInstance()?.collapsibleBannerId!!
-        val adSize = this.adSize
         adview!!.setAdSize(adSize)
         // Create an extra parameter that aligns the bottom of the expanded ad to the
         // bottom of the bannerAd.
@@ -869,7 +864,6 @@ class MainActivity : AppCompatActivity() {
      * unchanged. SRC_IN replaces the icon's colour while keeping its shape.
      */
     fun changeUI(dialog: Dialog, selectedStars: Int) {
-        dialog.findViewById<View>(R.id.star1)
         val colorYellow = ContextCompat.getColor(this, R.color.yellow)
         val non_selected_color = ContextCompat.getColor(this, R.color.non_selected_star)
         dialog.findViewById<ImageView>(R.id.star1)

@@ -78,7 +78,7 @@ class OnboardingActivity : AppCompatActivity() {
         // The visited flag is set on every exit path, whether through Skip, Next or the ad-free
         // branch.
         MyAppConfig.getInstance()?.isOnBoardingVisited = true
-        finish();
+        finish()
         Animatoo.animateSlideLeft(this)
     }
 

@@ -39,12 +39,11 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             this,
             MyAppConfig.getInstance()?.bannerId!!
         )
-        val activity = this
         activityPairedDevicesBinding.btnBack.setOnClickListener {
-            activity.onBackPressedDispatcher.onBackPressed()
+            onBackPressedDispatcher.onBackPressed()
         }
         activityPairedDevicesBinding.btnGoBack.setOnClickListener {
-            activity.onBackPressedDispatcher.onBackPressed()
+            onBackPressedDispatcher.onBackPressed()
 
         }
         // Registered as enabled, so system back and both back buttons all go through this
@@ -90,9 +89,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
                     activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
                 } else {
                     for (bt in pairedDevices!!) {
-                        val device_name = bt.name
-                        val address = bt.address
-                        arrayList.add(PairedDeviceModel(device_name, address))
+                        arrayList.add(PairedDeviceModel(bt.name, bt.address))
                     }
                     // This is the only place the list is written to preferences, so later unpairs
                     // are not reflected there.
@@ -107,7 +104,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
         }
 
         activityPairedDevicesBinding.clearAllBtn.setOnClickListener {
-            activity.Clear_all_devices()
+            Clear_all_devices()
         }
     }
 

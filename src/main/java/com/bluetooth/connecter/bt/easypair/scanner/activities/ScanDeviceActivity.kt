@@ -202,9 +202,7 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
             Log.d("TAG", "onReceive: bondStateChange")
             if (intent != null) {
                 if (intent.action == BluetoothDevice.ACTION_BOND_STATE_CHANGED) {
-                    val bluetoothDevice: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE,)
-                    val bondState =
-                        intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)
+                    val bluetoothDevice: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
 
                     bluetoothDevice?.let {
                         bondStateListener.bondStateChanged(it, activity)

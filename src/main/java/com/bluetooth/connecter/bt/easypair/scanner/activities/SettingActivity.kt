@@ -10,7 +10,6 @@ import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,6 +30,7 @@ import com.bluetooth.connecter.bt.easypair.scanner.R
 import com.bluetooth.connecter.bt.easypair.scanner.ads.MyInterstitialAd
 import com.bluetooth.connecter.bt.easypair.scanner.broadcastReceiver.OnOffNotificationReceiver
 import com.bluetooth.connecter.bt.easypair.scanner.databinding.ActivitySettingBinding
+import com.bluetooth.connecter.bt.easypair.scanner.notificationChannels.App
 import com.bluetooth.connecter.bt.easypair.scanner.util.MyAppConfig
 import com.bluetooth.connecter.bt.easypair.scanner.util.Utils
 
@@ -183,7 +183,7 @@ class SettingActivity : AppCompatActivity() {
 
     fun navToLanguages() {
         MyInterstitialAd.addInteraction()
-        startActivity(Intent(this, com.bluetooth.connecter.bt.easypair.scanner.activities.LanguagesActivity::class.java))
+        startActivity(Intent(this, LanguagesActivity::class.java))
     }
 
 
@@ -209,7 +209,7 @@ class SettingActivity : AppCompatActivity() {
 
     private fun showNotification() {
         val collapsedView = RemoteViews(packageName, R.layout.notification_collapsed)
-        var intentBluetooth = Intent(Intent().setAction(Settings.ACTION_BLUETOOTH_SETTINGS))
+        var intentBluetooth = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
         // All three PendingIntents use request code 0. They stay distinct because their intents
         // differ in action, component or kind (activity vs broadcast), so none overwrites another.
         var pendingIntentBluetooth = PendingIntent.getActivity(this, 0, intentBluetooth, PendingIntent.FLAG_IMMUTABLE)
@@ -231,10 +231,9 @@ class SettingActivity : AppCompatActivity() {
         collapsedView.setOnClickPendingIntent(R.id.scan_notification_ll, pendingIntentBluetooth)
         collapsedView.setOnClickPendingIntent(R.id.paired_notification_ll, paired_devices)
         collapsedView.setOnClickPendingIntent(R.id.onOff_notification_ll, pendingSwitchIntent)
-        // On API 26+ the notification is dropped unless a channel with id "exampleChannel" already
-        // exists.
+        // On API 26+ the notification is dropped unless App has created the channel CHANNEL_ID.
         val notification = NotificationCompat.Builder(
-            this, "exampleChannel"
+            this, App.CHANNEL_ID
         )
             .setSmallIcon(R.mipmap.ic_launcher)
             .setCustomContentView(collapsedView)
@@ -353,7 +352,6 @@ class SettingActivity : AppCompatActivity() {
      * ivRate and txtRate unchanged.
      */
     fun changeUI(dialog: Dialog, selectedStars: Int) {
-        dialog.findViewById<View>(R.id.star1)
         val yellowColor = ContextCompat.getColor(this, R.color.yellow)
         val nonSelectedStarColor = ContextCompat.getColor(this, R.color.non_selected_star)
 

@@ -65,7 +65,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
-        binding.tvWifiSSID.text = "${wifiInfo.ssid}"
+        binding.tvWifiSSID.text = wifiInfo.ssid
         binding.tvWifiSignalStrength.text = "${wifiInfo.rssi} dBm"
         // The network's security is known from Android 12 (S); before that, and for types with no
         // label of their own, WPA/WPA2 is shown.
@@ -81,7 +81,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
         val dhcpInfo = wifiManager.dhcpInfo
         // formatIpAddress reads the int low byte first, so 0x0100A8C0 becomes 192.168.0.1.
-        binding.tvWifiRouterIP.text = "${Formatter.formatIpAddress(dhcpInfo.gateway)}"
+        binding.tvWifiRouterIP.text = Formatter.formatIpAddress(dhcpInfo.gateway)
     }
 
     fun navToBack() {

@@ -59,16 +59,15 @@ class WifiSignalStrengthActivity : AppCompatActivity() {
         val wifiManager =
             applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
-        binding.tvWifiSSID.text = "${wifiInfo.ssid}"
+        binding.tvWifiSSID.text = wifiInfo.ssid
         binding.tvWifiSignalStrength.text = " ${wifiInfo.rssi} dBm"
         binding.tvWifiFrequency.text = "${wifiInfo.frequency} MHz"
         binding.tvWifiLinkSpeed.text = "${wifiInfo.linkSpeed} Mbps"
         // Shows -1 when the frequency lies outside both handled bands.
-        binding.tvWifiChannel.text =
-            "${convertFrequencyToChannel(wifiInfo.frequency)}"
+        binding.tvWifiChannel.text = convertFrequencyToChannel(wifiInfo.frequency).toString()
 
-        binding.tvDeviceIPAddress.text = "${getDeviceIpAddress()}"
-        binding.tvDeviceMACAddress.text = "${wifiInfo.macAddress}"
+        binding.tvDeviceIPAddress.text = getDeviceIpAddress()
+        binding.tvDeviceMACAddress.text = wifiInfo.macAddress
 
         // The thresholds are in dBm. -30 and above is Strong, -31 to -70 Good, -71 to -90 Weak,
         // and below -90 Very Weak. For example, -65 is Good and -95 is Very Weak.

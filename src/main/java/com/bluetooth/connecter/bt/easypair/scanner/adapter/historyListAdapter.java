@@ -36,8 +36,8 @@ public class historyListAdapter extends ArrayAdapter<PairedDeviceModel> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.history_list_item, parent, false);
         }
         // Lookup view for data population
-        TextView tvName = (TextView) convertView.findViewById(R.id.history_device_name);
-        TextView tvAddress = (TextView) convertView.findViewById(R.id.history_device_address);
+        TextView tvName = convertView.findViewById(R.id.history_device_name);
+        TextView tvAddress = convertView.findViewById(R.id.history_device_address);
         // Populate the data into the template view using the data object
         tvName.setText(historyArrayList.get(position).getPaired_device_name());
         tvAddress.setText(historyArrayList.get(position).getPaired_device_address());

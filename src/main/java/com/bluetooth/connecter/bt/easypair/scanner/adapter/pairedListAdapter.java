@@ -44,9 +44,9 @@ public class pairedListAdapter extends ArrayAdapter<PairedDeviceModel> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.paired_list_item, parent, false);
         }
         // Lookup view for data population
-        TextView tvName = (TextView) convertView.findViewById(R.id.paired_device_name);
-        TextView tvAddress = (TextView) convertView.findViewById(R.id.paired_device_address);
-        ImageView unPair_btn = (ImageView) convertView.findViewById(R.id.unPair_btn);
+        TextView tvName = convertView.findViewById(R.id.paired_device_name);
+        TextView tvAddress = convertView.findViewById(R.id.paired_device_address);
+        ImageView unPair_btn = convertView.findViewById(R.id.unPair_btn);
 
         // Set on every bind because reused rows keep the previous click listener. The lambda
         // captures this call's position, so a tap reports the row as it was last bound.

@@ -23,8 +23,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 class AppOpenAdManager(private val application: Application) {
 
     private var appOpenAd: AppOpenAd? = null
-    public var loadingDialog:Dialog? = null
-    public var welcomeDialog:Dialog? = null
+    var loadingDialog: Dialog? = null
+    var welcomeDialog: Dialog? = null
     private var isAdLoading = false
     private var isAdShowing = false
 
