@@ -174,7 +174,7 @@ public class MultipleSubs extends AppCompatActivity {
 
     private void subscribeProduct() {
 
-        final BillingClientStateListener billingClientReal = new BillingClientStateListener() {
+        final BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 QueryProductDetailsParams queryProductDetailsParams =
@@ -219,7 +219,7 @@ public class MultipleSubs extends AppCompatActivity {
             }
         };
 
-        billingClient.startConnection(billingClientReal);
+        billingClient.startConnection(billingClientStateListener);
     }
 
     private boolean verifyValidSignature(String signedData, String signature) {

@@ -34,9 +34,9 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.viewHolder> {
         mListener = listener;
     }
 
-    public RecAdapter(Context context1, ArrayList<itemDS> itemLST1) {
-        context = context1;
-        itemLST = itemLST1;
+    public RecAdapter(Context context, ArrayList<itemDS> itemLST) {
+        this.context = context;
+        this.itemLST = itemLST;
     }
 
     @NonNull

@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var bAdapter: BluetoothAdapter
     private var alertDialog: AlertDialog? = null
-    private var views1: Array<View>? = null
+    private var drawerImages: Array<View>? = null
     private var zoomLoop: Animator? = null
     var ratingDialog: Dialog? = null
 
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
         // Rebuilt on every tap, so each opening replays the fades from the first image.
         mainBinding.btnDrawerMenu.setOnClickListener {
             // Array of views to be shown one by one
-            views1 = arrayOf(
+            drawerImages = arrayOf(
                 mainBinding.image1,
                 mainBinding.image2,
                 mainBinding.image3,
@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity() {
             )
 
             // Call the method to show views one by one
-            showViewsOneByOne(views1!!, 0)
+            showViewsOneByOne(drawerImages!!, 0)
             // Skipped while the drawer is already visible, including mid-slide.
             if (!mainBinding.main.isDrawerVisible(GravityCompat.START)) {
                 mainBinding.main.openDrawer(GravityCompat.START)
@@ -820,8 +820,8 @@ class MainActivity : AppCompatActivity() {
         ratingDialog?.setContentView(R.layout.rate_us_dialog)
         ratingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         ratingDialog?.show()
-        val ratingDialog9 = ratingDialog?.findViewById<LinearLayout>(R.id.btnRateUs)
-        ratingDialog9?.setOnClickListener(View.OnClickListener
+        val rateUsBtn = ratingDialog?.findViewById<LinearLayout>(R.id.btnRateUs)
+        rateUsBtn?.setOnClickListener(View.OnClickListener
         {
             // 0 means no star has been picked yet. Five stars open the Play Store listing; one to
             // four open AppQuitActivity.
@@ -831,28 +831,28 @@ class MainActivity : AppCompatActivity() {
                 rateApp()
             } else startActivity(Intent(this@MainActivity, AppQuitActivity::class.java))
         })
-        val ratingDialog10 = ratingDialog?.findViewById<ImageView>(R.id.star1);
-        ratingDialog10?.setOnClickListener {
+        val star1 = ratingDialog?.findViewById<ImageView>(R.id.star1)
+        star1?.setOnClickListener {
             selectedStars = STARS.ONE
             changeUI(ratingDialog!!, STARS.ONE)
         }
-        val ratingDialog11 = ratingDialog?.findViewById<ImageView>(R.id.star2);
-        ratingDialog11?.setOnClickListener {
+        val star2 = ratingDialog?.findViewById<ImageView>(R.id.star2)
+        star2?.setOnClickListener {
             selectedStars = STARS.TWO
             changeUI(ratingDialog!!, STARS.TWO)
         }
-        val ratingDialog12 = ratingDialog?.findViewById<ImageView>(R.id.star3);
-        ratingDialog12?.setOnClickListener {
+        val star3 = ratingDialog?.findViewById<ImageView>(R.id.star3)
+        star3?.setOnClickListener {
             selectedStars = STARS.THREE
             changeUI(ratingDialog!!, STARS.THREE)
         }
-        val ratingDialog13 = ratingDialog?.findViewById<ImageView>(R.id.star4);
-        ratingDialog13?.setOnClickListener {
+        val star4 = ratingDialog?.findViewById<ImageView>(R.id.star4)
+        star4?.setOnClickListener {
             selectedStars = STARS.FOUR
             changeUI(ratingDialog!!, STARS.FOUR)
         }
-        val ratingDialog14 = ratingDialog?.findViewById<ImageView>(R.id.star5);
-        ratingDialog14?.setOnClickListener {
+        val star5 = ratingDialog?.findViewById<ImageView>(R.id.star5)
+        star5?.setOnClickListener {
             selectedStars = STARS.FIVE
             changeUI(ratingDialog!!, STARS.FIVE)
         }

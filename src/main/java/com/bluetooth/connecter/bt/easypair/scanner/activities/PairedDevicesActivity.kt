@@ -23,10 +23,10 @@ import java.lang.reflect.Method
 
 class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
     lateinit var activityPairedDevicesBinding: ActivityPairedDevicesBinding
-    private var BA: BluetoothAdapter? = null
-    var numbersArrayAdapter: pairedListAdapter? = null
+    private var bluetoothAdapter: BluetoothAdapter? = null
+    var pairedDevicesAdapter: pairedListAdapter? = null
     private var pairedDevices: Set<BluetoothDevice>? = null
-    val arrayList = ArrayList<PairedDeviceModel>()
+    val pairedDeviceList = ArrayList<PairedDeviceModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             },
         )
 
-        BA = BluetoothAdapter.getDefaultAdapter()
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
 
         this.window.statusBarColor =
             resources.getColor(R.color.splash_status_bar)
@@ -82,21 +82,21 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            pairedDevices = BA?.bondedDevices
-            // BA is null where there is no Bluetooth adapter, which leaves pairedDevices null.
+            pairedDevices = bluetoothAdapter?.bondedDevices
+            // The adapter is null on a device without Bluetooth, which leaves pairedDevices null.
             if (pairedDevices != null) {
                 if (pairedDevices!!.isEmpty()) {
                     activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
                 } else {
                     for (bt in pairedDevices!!) {
-                        arrayList.add(PairedDeviceModel(bt.name, bt.address))
+                        pairedDeviceList.add(PairedDeviceModel(bt.name, bt.address))
                     }
                     // This is the only place the list is written to preferences, so later unpairs
                     // are not reflected there.
                     saveData()
-                    numbersArrayAdapter = pairedListAdapter(this, arrayList, this)
-                    activityPairedDevicesBinding.listView.adapter = numbersArrayAdapter
-                    numbersArrayAdapter?.notifyDataSetChanged()
+                    pairedDevicesAdapter = pairedListAdapter(this, pairedDeviceList, this)
+                    activityPairedDevicesBinding.listView.adapter = pairedDevicesAdapter
+                    pairedDevicesAdapter?.notifyDataSetChanged()
                 }
             } else {
                 activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
         }
 
         activityPairedDevicesBinding.clearAllBtn.setOnClickListener {
-            Clear_all_devices()
+            clearAllDevices()
         }
     }
 
@@ -116,16 +116,16 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
 
     private fun saveData() {
         val gson = Gson()
-        val Json = gson.toJson(arrayList)
+        val json = gson.toJson(pairedDeviceList)
         val sPref = getSharedPreferences("shared pref", MODE_PRIVATE)
         val editor = sPref.edit()
-        editor.putString("task list", Json)
+        editor.putString("task list", json)
         editor.apply()
     }
 
     override fun unPair(position: Int) {
-        // Guards against positions outside arrayList before it is indexed.
-        if (position < 0 || position >= arrayList.size) {
+        // Guards against positions outside pairedDeviceList before it is indexed.
+        if (position < 0 || position >= pairedDeviceList.size) {
             Log.e("Unpair Device", "Invalid position: $position")
             return
         }
@@ -141,16 +141,16 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             return
         }
 
-        val deviceAddress = arrayList[position].paired_device_address
-        val remoteDevice = BA?.getRemoteDevice(deviceAddress)
+        val deviceAddress = pairedDeviceList[position].paired_device_address
+        val remoteDevice = bluetoothAdapter?.getRemoteDevice(deviceAddress)
 
         if (remoteDevice != null) {
             // The row is removed only once the bond of the device at that address was removed. The
             // empty message then follows the list's new size.
             if (!unpairDevice(remoteDevice)) return
-            arrayList.removeAt(position)
-            numbersArrayAdapter?.notifyDataSetChanged()
-            if (arrayList.isEmpty()) {
+            pairedDeviceList.removeAt(position)
+            pairedDevicesAdapter?.notifyDataSetChanged()
+            if (pairedDeviceList.isEmpty()) {
                 activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
             } else {
                 activityPairedDevicesBinding.noPairedDevices.visibility = View.GONE
@@ -174,7 +174,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
     }
 
 
-    private fun Clear_all_devices() {
+    private fun clearAllDevices() {
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
@@ -184,20 +184,20 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 1)
             return
         }
-        // Works from the set read in onCreate; each unpaired device's row leaves arrayList. A
-        // failing device is logged, keeps its row, and the loop moves on to the next one.
+        // Works from the set read in onCreate; each unpaired device's row leaves pairedDeviceList.
+        // A failing device is logged, keeps its row, and the loop moves on to the next one.
         if (pairedDevices != null) {
             if (!pairedDevices!!.isEmpty()) {
                 for (device in pairedDevices!!) {
                     try {
                         val m: Method = device.javaClass.getMethod("removeBond")
-                        if (m.invoke(device) == true) arrayList.removeAll { it.paired_device_address == device.address }
+                        if (m.invoke(device) == true) pairedDeviceList.removeAll { it.paired_device_address == device.address }
                     } catch (e: Exception) {
                         Log.e("Removing has failed", e.toString())
                     }
                 }
-                numbersArrayAdapter?.notifyDataSetChanged()
-                if (arrayList.isEmpty()) activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
+                pairedDevicesAdapter?.notifyDataSetChanged()
+                if (pairedDeviceList.isEmpty()) activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
             }
         } else {
             activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
     private lateinit var scanDeviceReceiver: ScanDeviceReceiver
     private lateinit var bluetoothBondStateReceiver: BluetoothBondStateReceiver
 
-    var getClass: String = ""
+    var scanMode: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -78,13 +78,13 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
         registerReceiver()
         // The "class" extra is required; without it this line throws. Only "BluetoothScanning" and
         // "Airpods" set the title and status text.
-        getClass = intent.getStringExtra("class")!!
-        if (getClass == "BluetoothScanning")
+        scanMode = intent.getStringExtra("class")!!
+        if (scanMode == "BluetoothScanning")
         {
             binding.titleTxt.setText(getString(R.string.ScanDevice))
             binding.scanningTxt.setText("Scanning nearby bluetooth devices...")
         }
-        else if (getClass == "Airpods")
+        else if (scanMode == "Airpods")
         {
             binding.titleTxt.setText(getString(R.string.Airpods))
             binding.scanningTxt.setText("Scanning nearby Airpods...")
@@ -149,10 +149,10 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
 
                             // Check for duplicates and add to the list if not already present
                             if (activity.scannedDeviceData.none { it.bluetoothDevice.address == newDeviceEntity.bluetoothDevice.address }) {
-                                if (activity.getClass == "BluetoothScanning"){
+                                if (activity.scanMode == "BluetoothScanning"){
                                     activity.scannedDeviceData.add(newDeviceEntity)
                                 }
-                                else if (activity.getClass == "Airpods"){
+                                else if (activity.scanMode == "Airpods"){
                                     activity.scannedDeviceData.add(bondDeviceEntity)
                                 }
                                 // Update UI with the new data
@@ -171,7 +171,7 @@ class ScanDeviceActivity : AppCompatActivity(), ConnectionListener {
         binding.lottieFile.visibility = View.GONE
         // The adapter is rebuilt with the whole list each time a new device arrives. The animation
         // is hidden as soon as the first device shows up.
-        scanDeviceAdapter = ScanDeviceAdapter(this, scannedDeviceData, this,getClass)
+        scanDeviceAdapter = ScanDeviceAdapter(this, scannedDeviceData, this,scanMode)
         binding.scanDeviceRecyclerview.adapter = scanDeviceAdapter
         scanDeviceAdapter.notifyDataSetChanged()
     }

@@ -214,22 +214,22 @@ class SettingActivity : AppCompatActivity() {
         // differ in action, component or kind (activity vs broadcast), so none overwrites another.
         var pendingIntentBluetooth = PendingIntent.getActivity(this, 0, intentBluetooth, PendingIntent.FLAG_IMMUTABLE)
         val pendingSwitchIntent: PendingIntent
-        val paired_devices = PendingIntent.getActivity(
+        val pendingIntentPaired = PendingIntent.getActivity(
             this,
             0,
             Intent(this, PairedDevicesActivity::class.java)
                 .setAction(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER),PendingIntent.FLAG_MUTABLE
         )
-        var intent = ComponentName(this, OnOffNotificationReceiver::class.java)
+        var receiver = ComponentName(this, OnOffNotificationReceiver::class.java)
         // The explicit component sends this broadcast only to OnOffNotificationReceiver. The
         // action string is simply what that receiver gets.
-        var intent1 = Intent("android.app.action.ADD_DEVICE_ADMIN")
-        intent1.component = intent
-        pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, intent1,PendingIntent.FLAG_IMMUTABLE)
+        var switchIntent = Intent("android.app.action.ADD_DEVICE_ADMIN")
+        switchIntent.component = receiver
+        pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent,PendingIntent.FLAG_IMMUTABLE)
 
         collapsedView.setOnClickPendingIntent(R.id.scan_notification_ll, pendingIntentBluetooth)
-        collapsedView.setOnClickPendingIntent(R.id.paired_notification_ll, paired_devices)
+        collapsedView.setOnClickPendingIntent(R.id.paired_notification_ll, pendingIntentPaired)
         collapsedView.setOnClickPendingIntent(R.id.onOff_notification_ll, pendingSwitchIntent)
         // On API 26+ the notification is dropped unless App has created the channel CHANNEL_ID.
         val notification = NotificationCompat.Builder(

@@ -21,7 +21,7 @@ import com.bluetooth.connecter.bt.easypair.scanner.util.MyAppConfig
 
 class WifiHistoryActivity : AppCompatActivity() {
     lateinit var binding: ActivityWifiHistoryBinding
-    private val passwords = ArrayList<WifiEntry>()
+    private val wifiEntries = ArrayList<WifiEntry>()
     private lateinit var adapter: WifiHistoryAdapter
     private val handler = Handler(Looper.getMainLooper())
 
@@ -93,14 +93,14 @@ class WifiHistoryActivity : AppCompatActivity() {
         // Rebuilt from the saved history on every return, rows still pending from the last one
         // dropped, so no row is listed twice.
         handler.removeCallbacksAndMessages(null)
-        passwords.clear()
+        wifiEntries.clear()
         adapter.clear()
-        passwords.addAll(MyAppConfig.instance!!.wifiHistory)
-        passwords.reverse()
+        wifiEntries.addAll(MyAppConfig.instance!!.wifiHistory)
+        wifiEntries.reverse()
 
         // The empty state is chosen from the full list before any row is added. A non-empty list
         // becomes visible even while its rows are still pending.
-        if (passwords.isEmpty()){
+        if (wifiEntries.isEmpty()){
             binding.llNoData.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         }
@@ -112,7 +112,7 @@ class WifiHistoryActivity : AppCompatActivity() {
         // Items are added one per second
         // Row i is added i seconds later: the first at once, the fourth after 3 s. Posting to the
         // main looper keeps addItem on the UI thread.
-        passwords.forEachIndexed { index, wifiEntry ->
+        wifiEntries.forEachIndexed { index, wifiEntry ->
             handler.postDelayed({
                 adapter.addItem(wifiEntry)
             }, index * 1000L)
@@ -131,10 +131,10 @@ class WifiHistoryActivity : AppCompatActivity() {
             .setTitle("Delete Password")
             .setMessage("Are you sure you want to delete this Password?")
             .setPositiveButton("Delete") { _, _ ->
-                passwords.removeAt(position)
+                wifiEntries.removeAt(position)
                 adapter.removeItem(position)
                 // The remaining list is saved back oldest first, the order the history is kept in.
-                MyAppConfig.instance?.wifiHistory = ArrayList(passwords.reversed())
+                MyAppConfig.instance?.wifiHistory = ArrayList(wifiEntries.reversed())
 
             }
             .setNegativeButton("Cancel", null)

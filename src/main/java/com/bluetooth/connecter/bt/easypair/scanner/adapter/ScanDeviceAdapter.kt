@@ -21,7 +21,7 @@ import java.util.ArrayList
 
 class ScanDeviceAdapter(
     val context: Context,
-    val list : ArrayList<BluetoothDeviceEntity>, val connectionListener: ConnectionListener,val getClass:String,
+    val list : ArrayList<BluetoothDeviceEntity>, val connectionListener: ConnectionListener,val scanMode:String,
 ) : RecyclerView.Adapter<ScanDeviceAdapter.ScanDeviceHolder>() {
 
     class ScanDeviceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -45,11 +45,11 @@ class ScanDeviceAdapter(
     override fun onBindViewHolder(holder: ScanDeviceHolder, position: Int) {
         holder.device_name.text = list.get(position).bluetoothDevice.name?:"Unknown Device"
         holder.device_address.text = list.get(position).bluetoothDevice.address
-        // Only these two values of getClass change the button. Any other value leaves whatever
+        // Only these two values of scanMode change the button. Any other value leaves whatever
         // visibility the inflated or recycled row already had.
-        if(getClass=="BluetoothScanning") {
+        if(scanMode=="BluetoothScanning") {
             holder.connect_btn.visibility = View.GONE
-        }else if (getClass=="Airpods") {
+        }else if (scanMode=="Airpods") {
             holder.connect_btn.visibility = View.VISIBLE
         }
 

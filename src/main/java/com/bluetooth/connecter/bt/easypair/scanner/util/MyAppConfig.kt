@@ -39,10 +39,10 @@ class MyAppConfig private constructor(context: Context?) {
             return instance
         }
 
-        fun initInstance(_mContext: Context?) {
+        fun initInstance(context: Context?) {
             // The first call wins. Later calls and their contexts are ignored.
             if (getInstance() == null) {
-                instance = MyAppConfig(_mContext)
+                instance = MyAppConfig(context)
             }
         }
     }
@@ -58,8 +58,8 @@ class MyAppConfig private constructor(context: Context?) {
 
     var isOnBoardingVisited: Boolean
         get() = sharedPref!!.getBoolean("onboardingVisit", false)
-        set(stringData) {
-            editor!!.putBoolean("onboardingVisit", stringData)
+        set(value) {
+            editor!!.putBoolean("onboardingVisit", value)
             editor?.commit()
             editor?.apply()
         }
@@ -138,8 +138,8 @@ class MyAppConfig private constructor(context: Context?) {
 
     var count: Int
         get() = sharedPref!!.getInt("count", 0)
-        set(stringData) {
-            editor!!.putInt("count", stringData)
+        set(value) {
+            editor!!.putInt("count", value)
             editor?.commit()
             editor?.apply()
         }
@@ -149,8 +149,8 @@ class MyAppConfig private constructor(context: Context?) {
      */
     var isFirstVisit: Boolean
         get() = sharedPref!!.getBoolean("firstVisit", true)
-        set(stringData) {
-            editor!!.putBoolean("firstVisit", stringData)
+        set(value) {
+            editor!!.putBoolean("firstVisit", value)
             editor?.commit()
             editor?.apply()
         }
@@ -165,24 +165,24 @@ class MyAppConfig private constructor(context: Context?) {
 
     var isOnboardingSmallAd: Boolean
         get() = sharedPref!!.getBoolean("onboarding_native", false)
-        set(stringData) {
-            editor!!.putBoolean("onboarding_native", stringData)
+        set(value) {
+            editor!!.putBoolean("onboarding_native", value)
             editor?.commit()
             editor?.apply()
         }
 
     var isSplashSmallAd: Boolean
         get() = sharedPref!!.getBoolean("splash_native", false)
-        set(stringData) {
-            editor!!.putBoolean("splash_native", stringData)
+        set(value) {
+            editor!!.putBoolean("splash_native", value)
             editor?.commit()
             editor?.apply()
         }
 
     var isLanguageSmallAd: Boolean
         get() = sharedPref!!.getBoolean("language_native", false)
-        set(stringData) {
-            editor!!.putBoolean("language_native", stringData)
+        set(value) {
+            editor!!.putBoolean("language_native", value)
             editor?.commit()
             editor?.apply()
         }
