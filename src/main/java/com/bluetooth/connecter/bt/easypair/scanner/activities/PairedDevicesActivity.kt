@@ -19,7 +19,6 @@ import com.bluetooth.connecter.bt.easypair.scanner.interfaces.PairedItemInterfac
 import com.bluetooth.connecter.bt.easypair.scanner.models.PairedDeviceModel
 import com.bluetooth.connecter.bt.easypair.scanner.util.MyAppConfig
 import com.google.gson.Gson
-import java.lang.reflect.Method
 
 class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
     lateinit var activityPairedDevicesBinding: ActivityPairedDevicesBinding
@@ -189,12 +188,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairedItemInterface {
         if (pairedDevices != null) {
             if (!pairedDevices!!.isEmpty()) {
                 for (device in pairedDevices!!) {
-                    try {
-                        val m: Method = device.javaClass.getMethod("removeBond")
-                        if (m.invoke(device) == true) pairedDeviceList.removeAll { it.paired_device_address == device.address }
-                    } catch (e: Exception) {
-                        Log.e("Removing has failed", e.toString())
-                    }
+                    if (unpairDevice(device)) pairedDeviceList.removeAll { it.paired_device_address == device.address }
                 }
                 pairedDevicesAdapter?.notifyDataSetChanged()
                 if (pairedDeviceList.isEmpty()) activityPairedDevicesBinding.noPairedDevices.visibility = View.VISIBLE
